@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK, which cannot work under Robolectric.
+package com.facebook.ads;
+
+public class AdView {
+}

@@ -1,0 +1,32 @@
+// Stand-in for the Facebook Audience Network SDK, which cannot work under Robolectric.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class InterstitialAd implements Ad {
+    /**
+     * The placement id of the last interstitial shown, for tests to see.
+     */
+    public static String shownPlacementId;
+
+    private final String placementId;
+    private InterstitialAdListener listener;
+
+    public InterstitialAd(Context context, String placementId) {
+        this.placementId = placementId;
+    }
+
+    public void setAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        AdSettings.answer(this, listener);
+    }
+
+    public boolean show() {
+        shownPlacementId = placementId;
+        listener.onInterstitialDisplayed(this);
+        return true;
+    }
+}

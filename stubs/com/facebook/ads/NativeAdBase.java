@@ -1,0 +1,32 @@
+// Stand-in for the Facebook Audience Network SDK, which cannot work under Robolectric.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+public abstract class NativeAdBase implements Ad {
+    private final String placementId;
+    private NativeAdListener listener;
+
+    NativeAdBase(Context context, String placementId) {
+        this.placementId = placementId;
+    }
+
+    public void setAdListener(NativeAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        AdSettings.answer(this, listener);
+    }
+
+    /**
+     * A plain view with the loaded ad's text, made from its placement id.
+     */
+    View render(Context context) {
+        TextView view = new TextView(context);
+        view.setText("Facebook ad " + placementId);
+        return view;
+    }
+}
