@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
-# Build step for Maven (no Gradle here): puts the classes of the AARs in target/aar where javac and
-# surefire see them, makes R and the resource apk with Debian's aapt, and tells Robolectric of both.
+# Maven build step: puts the AARs' classes where javac and surefire see them, makes R and the
+# resource apk with Debian's aapt, and tells Robolectric of both.
 set -euo pipefail
 T=target; res=(); pk=
 for a in $T/aar/*.aar; do

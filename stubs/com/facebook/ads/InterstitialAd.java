@@ -1,12 +1,10 @@
-// Stand-in for the Facebook Audience Network SDK, which cannot work under Robolectric.
+// Stand-in for the Facebook Audience Network SDK (see README).
 package com.facebook.ads;
 
 import android.content.Context;
 
 public class InterstitialAd implements Ad {
-    /**
-     * The placement id of the last interstitial shown, for tests to see.
-     */
+    // For tests to see.
     public static String shownPlacementId;
 
     private final String placementId;

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK, which cannot work under Robolectric.
+// Stand-in for the Facebook Audience Network SDK (see README).
 package com.facebook.ads;
 
 import android.content.Context;

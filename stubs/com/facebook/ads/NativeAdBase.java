@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK, which cannot work under Robolectric.
+// Stand-in for the Facebook Audience Network SDK (see README).
 package com.facebook.ads;
 
 import android.content.Context;
@@ -21,9 +21,6 @@ public abstract class NativeAdBase implements Ad {
         AdSettings.answer(this, listener);
     }
 
-    /**
-     * A plain view with the loaded ad's text, made from its placement id.
-     */
     View render(Context context) {
         TextView view = new TextView(context);
         view.setText("Facebook ad " + placementId);

@@ -1,7 +1,8 @@
-// Stand-in for the house-ad library com.ads.moreapp, the app maker's own, which is served nowhere.
+// Stand-in for the house-ad library com.ads.moreapp (see README).
 package com.ads.moreapp.NativeAdsDesigns;
 
 import android.content.Context;
+import android.database.DatabaseUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,12 +18,10 @@ public class NativeAdsDesign {
         return design(context);
     }
 
-    /**
-     * A plain view that shows the first house-ad record.
-     */
     private View design(Context context) {
         TextView view = new TextView(context);
-        view.setText(new OurAppDatabaseAdapter(context).getFirstAppName());
+        view.setText(DatabaseUtils.stringForQuery(new OurAppDatabaseAdapter(context).getReadableDatabase(),
+                "SELECT app_name FROM " + OurAppDatabaseAdapter.TABLE + " LIMIT 1", null));
         return view;
     }
 }

@@ -1,16 +1,12 @@
-// Stand-in for the house-ad library com.ads.moreapp, the app maker's own, which is served nowhere.
+// Stand-in for the house-ad library com.ads.moreapp (see README).
 package com.ads.moreapp.adapter;
 
 import android.content.Context;
-import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-/**
- * The house ads are records of a local table. No server fills it here, so it stays empty unless
- * something inserts rows.
- */
+// The house ads are rows of a local table that no server fills here.
 public class OurAppDatabaseAdapter extends SQLiteOpenHelper {
     public static final String TABLE = "our_apps";
 
@@ -29,11 +25,5 @@ public class OurAppDatabaseAdapter extends SQLiteOpenHelper {
 
     public int getRecordFoundOrNot() {
         return (int) DatabaseUtils.queryNumEntries(getReadableDatabase(), TABLE);
-    }
-
-    public String getFirstAppName() {
-        try (Cursor cursor = getReadableDatabase().query(TABLE, new String[]{"app_name"}, null, null, null, null, null, "1")) {
-            return cursor.moveToFirst() ? cursor.getString(0) : null;
-        }
     }
 }

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * Tells whether the device is online, so that ads are requested only then.
+ * Tells whether the device is online: true only when the active network is connected.
  */
 public class ConnectionDetector {
     private final Context context;
@@ -14,9 +14,6 @@ public class ConnectionDetector {
         this.context = context;
     }
 
-    /**
-     * True only when the system reports an active network that is connected.
-     */
     public boolean isConnectingToInternet() {
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = connectivity.getActiveNetworkInfo();

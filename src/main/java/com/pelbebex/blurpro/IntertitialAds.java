@@ -10,8 +10,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Shows a full-screen ad once it has loaded: Facebook first, then AdMob, the same order as the
- * native ads in Common.
+ * Shows a full-screen ad once loaded: Facebook first, then AdMob, as the native ads in Common.
  */
 public class IntertitialAds {
     private final InterstitialAd fbInterstitial;

@@ -25,7 +25,6 @@ public class MultiTouchListener implements View.OnTouchListener {
                     view.setScaleX(scale);
                     view.setScaleY(scale);
                 } else {
-                    // Raw coordinates, since the view's own ones move with it.
                     view.setTranslationX(view.getTranslationX() + event.getRawX() - lastX);
                     view.setTranslationY(view.getTranslationY() + event.getRawY() - lastY);
                 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * The screen that DifferentShapesActivity hands its result to: it shows Common.bitmap_shape_done.
+ * The screen that Done opens: it shows Common.bitmap_shape_done.
  */
 public class ShapeBlurActivity extends AppCompatActivity {
 

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
- * Shows an AdMob native ad's headline, body and call to action. Its callers decide when it is
- * visible.
+ * Shows an AdMob native ad's headline, body and call to action; callers set its visibility.
  */
 public class TemplateView extends LinearLayout {
 

@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start (see README): runs the shape screen on a photo, as the earlier screen would hand it
- * over, and saves what it shows. `mvn test` leaves it out: its name ends in no "Test".
+ * The start (see README), which `mvn test` leaves out: runs the shape screen on a photo and saves
+ * what it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,28 +33,32 @@ public class ShapeScreenRun {
     @Test
     public void run() throws Exception {
         out.mkdirs();
-        String photo = System.getProperty("photo");
-        Common.bitmap_blur_done = BitmapFactory.decodeFile(photo);
-        assertNotNull("no image at -Dphoto=" + photo, Common.bitmap_blur_done);
-        Activity shapes = Robolectric.buildActivity(DifferentShapesActivity.class).setup().get();
+        // As the earlier screen would hand it over.
+        Common.bitmap_blur_done = BitmapFactory.decodeFile(System.getProperty("photo"));
+        assertNotNull("no image at -Dphoto", Common.bitmap_blur_done);
+        Activity shapes = open();
         String shape = System.getProperty("shape");
         if (shape != null) {
             shapes.findViewById(shapes.getResources().getIdentifier("rv_shape_" + shape, "id", shapes.getPackageName())).performClick();
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        save(screen(shapes), "shape-screen.png");
+        save(draw(shapes.getWindow().getDecorView()), "shape-screen.png");
         shapes.findViewById(R.id.img_done).performClick();
         Intent intent = shadowOf(shapes).getNextStartedActivity();
         Class<? extends Activity> next = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity started = Robolectric.buildActivity(next, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        save(screen(started), "next-screen.png");
+        save(draw(started.getWindow().getDecorView()), "next-screen.png");
         save(Common.bitmap_shape_done, "shape-done.png");
         System.out.println("started " + next.getName());
     }
 
-    private static Bitmap screen(Activity activity) {
-        View view = activity.getWindow().getDecorView();
+    static DifferentShapesActivity open() {
+        DifferentShapesActivity activity = Robolectric.buildActivity(DifferentShapesActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    static Bitmap draw(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (play-services-ads 19.0.1), which cannot work under Robolectric.
+// Stand-in for Google Mobile Ads 19.0.1 (see README).
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (play-services-ads 19.0.1), which cannot work under Robolectric.
+// Stand-in for Google Mobile Ads 19.0.1 (see README).
 package com.google.android.gms.ads;
 
 import android.os.Handler;
@@ -7,15 +7,10 @@ import android.os.Looper;
 public class AdRequest {
     public static final int ERROR_CODE_NO_FILL = 3;
 
-    /**
-     * There is no ad server, so every request answers "no fill". Only tests set this, to make
-     * requests succeed instead.
-     */
+    // No ad server: every request answers "no fill" unless a test sets this.
     public static boolean fill = false;
 
-    /**
-     * Answers this request later on the main looper, as the real SDK does.
-     */
+    // Answers later on the main looper, as the real SDK does.
     void answer(final AdListener listener, final Runnable loaded) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -32,7 +27,6 @@ public class AdRequest {
     public static class Builder {
 
         public Builder addTestDevice(String deviceId) {
-            // Test devices matter only to the ad server, and there is none.
             return this;
         }
 

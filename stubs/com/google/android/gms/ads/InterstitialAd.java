@@ -1,12 +1,10 @@
-// Stand-in for Google Mobile Ads (play-services-ads 19.0.1), which cannot work under Robolectric.
+// Stand-in for Google Mobile Ads 19.0.1 (see README).
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public class InterstitialAd {
-    /**
-     * The ad unit id of the last interstitial shown, for tests to see.
-     */
+    // For tests to see.
     public static String shownAdUnitId;
 
     private String adUnitId;

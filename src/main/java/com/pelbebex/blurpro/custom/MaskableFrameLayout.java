@@ -10,8 +10,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * A FrameLayout that, once given a mask, draws its children only where the mask, stretched over
- * the layout, is opaque. Without a mask it draws them as they are.
+ * Draws its children only where the mask, stretched over the layout, is opaque, once it has one.
  */
 public class MaskableFrameLayout extends FrameLayout {
     private final Paint maskPaint = new Paint();

@@ -1,12 +1,9 @@
-// Stand-in for Google Mobile Ads (play-services-ads 19.0.1), which cannot work under Robolectric.
+// Stand-in for Google Mobile Ads 19.0.1 (see README).
 package com.google.android.gms.ads.formats;
 
 public class UnifiedNativeAd {
     private final String adUnitId;
 
-    /**
-     * A loaded ad; its texts are made from the ad unit id that was asked for.
-     */
     public UnifiedNativeAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
