@@ -6,7 +6,7 @@ import android.os.Looper;
 
 public class AdSettings {
     // No ad server: every load answers "no fill" unless a test sets this.
-    public static boolean fill = false;
+    public static boolean fill;
 
     public static void addTestDevice(String deviceIdHash) {
     }

@@ -11,11 +11,17 @@ public class MultiTouchListener implements View.OnTouchListener {
     private float lastY;
     private float startSpacing;
     private float startScale;
+    private boolean dragging;
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                dragging = true;
+                break;
             case MotionEvent.ACTION_POINTER_DOWN:
+                // Dragging waits for a new touch, so the photo does not jump.
+                dragging = false;
                 startSpacing = spacing(event);
                 startScale = view.getScaleX();
                 break;
@@ -24,7 +30,7 @@ public class MultiTouchListener implements View.OnTouchListener {
                     float scale = startScale * spacing(event) / startSpacing;
                     view.setScaleX(scale);
                     view.setScaleY(scale);
-                } else {
+                } else if (dragging) {
                     view.setTranslationX(view.getTranslationX() + event.getRawX() - lastX);
                     view.setTranslationY(view.getTranslationY() + event.getRawY() - lastY);
                 }

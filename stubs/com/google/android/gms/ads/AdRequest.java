@@ -8,7 +8,7 @@ public class AdRequest {
     public static final int ERROR_CODE_NO_FILL = 3;
 
     // No ad server: every request answers "no fill" unless a test sets this.
-    public static boolean fill = false;
+    public static boolean fill;
 
     // Answers later on the main looper, as the real SDK does.
     void answer(final AdListener listener, final Runnable loaded) {

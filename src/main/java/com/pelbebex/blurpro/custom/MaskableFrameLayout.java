@@ -34,7 +34,7 @@ public class MaskableFrameLayout extends FrameLayout {
         }
         int restoreTo = canvas.saveLayer(0, 0, getWidth(), getHeight(), null);
         super.dispatchDraw(canvas);
-        // The mask is drawn in a layer of its own that keeps the children only where it is opaque.
+        // The mask, in a layer of its own, keeps the children only where it is opaque.
         canvas.saveLayer(0, 0, getWidth(), getHeight(), maskPaint);
         mask.setBounds(0, 0, getWidth(), getHeight());
         mask.draw(canvas);
