@@ -82,8 +82,8 @@ public class Common {
     public static Bitmap bitmap_final = null;
     public Activity activity;
     /**
-     * This field is static and each call replaces it. The load listener reads the field, not a
-     * local, so it renders whichever ad the latest call stored.
+     * This field is static and each call replaces it. The load listener renders the ad it is
+     * given, not the field.
      */
     private static NativeBannerAd nativeBannerAd;
 
@@ -122,7 +122,7 @@ public class Common {
                 Log.d(TAG, "Native ad is loaded and ready to be displayed!");
 
                 // Inflate Native Ad into Container
-                View nativeAdView = NativeBannerAdView.render(context, nativeBannerAd, NativeBannerAdView.Type.HEIGHT_120);
+                View nativeAdView = NativeBannerAdView.render(context, (NativeBannerAd) ad, NativeBannerAdView.Type.HEIGHT_120);
                 // Clear the container first so repeated successful loads replace the ad instead of
                 // stacking views.
                 banner_container.removeAllViews();

@@ -117,7 +117,7 @@ public class DifferentShapesActivity extends AppCompatActivity {
                     // A shape was chosen, so capture the composed layout, including mask and
                     // background, from the view's drawing cache.
                     rl_shape_img_done.setDrawingCacheEnabled(true);
-                    Common.bitmap_shape_done = rl_shape_img_done.getDrawingCache();
+                    Common.bitmap_shape_done = Bitmap.createBitmap(rl_shape_img_done.getDrawingCache());
                     Common.position = 2;
                     Common.done_position = 1;
                     finish();
@@ -210,6 +210,7 @@ public class DifferentShapesActivity extends AppCompatActivity {
         // forEach writes only into the allocation, so copyTo is what moves the blurred pixels back
         // into outputBitmap.
         tmpOut.copyTo(outputBitmap);
+        renderScript.destroy();
         return outputBitmap;
     }
 }

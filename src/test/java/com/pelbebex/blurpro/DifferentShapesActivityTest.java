@@ -94,7 +94,8 @@ public class DifferentShapesActivityTest {
         activity.rv_shape_star.performClick();
         activity.img_done.performClick();
         Bitmap done = Common.bitmap_shape_done;
-        assertSame(activity.rl_shape_img_done.getDrawingCache(), done);
+        activity.rl_shape_img_done.destroyDrawingCache();
+        assertFalse(done.isRecycled());
         assertEquals(Color.RED, done.getPixel(done.getWidth() / 2, done.getHeight() / 2));
         assertHandedOn(activity);
     }
