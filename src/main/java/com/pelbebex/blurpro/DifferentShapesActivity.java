@@ -195,7 +195,7 @@ public class DifferentShapesActivity extends AppCompatActivity {
     public Bitmap blur(Bitmap image) {
         if (null == image) return null;
 
-        Bitmap outputBitmap = Bitmap.createBitmap(image);
+        Bitmap outputBitmap = image.copy(image.getConfig(), true);
         final RenderScript renderScript = RenderScript.create(this);
         // The allocations wrap the bitmaps. The U8_4 kernel below expects 4 bytes per pixel, which
         // means ARGB_8888 bitmaps.

@@ -59,7 +59,8 @@ public class DifferentShapesActivityTest {
     public void blurGivesNullForNullElseANewBitmap() {
         DifferentShapesActivity activity = open();
         assertNull(activity.blur(null));
-        assertNotSame(photo, activity.blur(photo));
+        Bitmap still = photo.copy(photo.getConfig(), false);
+        assertNotSame(still, activity.blur(still));
     }
 
     @Test
