@@ -71,9 +71,9 @@ public class DifferentShapesActivity extends AppCompatActivity {
         ll_set_image = findViewById(R.id.ll_set_image);
         rl_shape_img_done = findViewById(R.id.rl_shape_img_done);
 
-        maskImage = (ImageView) findViewById(R.id.maskImage);
-        img_captured = (ImageView) findViewById(R.id.img_captured);
-        img_done = (ImageView) findViewById(R.id.img_done);
+        maskImage = findViewById(R.id.maskImage);
+        img_captured = findViewById(R.id.img_captured);
+        img_done = findViewById(R.id.img_done);
         banner_container = findViewById(R.id.banner_container);
         Template = findViewById(R.id.Template);
         connectionDetector = new ConnectionDetector(DifferentShapesActivity.this);
