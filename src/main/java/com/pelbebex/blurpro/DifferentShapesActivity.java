@@ -98,7 +98,7 @@ public class DifferentShapesActivity extends AppCompatActivity {
         // copy keeps later edits from changing the shared bitmap.
         bitmap = Common.bitmap_blur_done.copy(Common.bitmap_blur_done.getConfig(), true);
         img_captured.setImageBitmap(bitmap);
-        shapAdjust();
+        showImages();
         img_done.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // No shape chosen, so the unmasked copy is passed on unchanged.
@@ -131,7 +131,7 @@ public class DifferentShapesActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Each shape button marks a shape as chosen and reloads the copy. The mask and the
                 // background use the same drawable so their outlines match.
-                shapAdjust1();
+                pickShape();
                 mask.setMask(R.drawable.heart);
                 llShape.setBackground(getDrawable(R.drawable.heart));
             }
@@ -139,7 +139,7 @@ public class DifferentShapesActivity extends AppCompatActivity {
         rv_shape_star.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                shapAdjust1();
+                pickShape();
                 mask.setMask(R.drawable.star);
                 llShape.setBackground(getDrawable(R.drawable.star));
             }
@@ -147,7 +147,7 @@ public class DifferentShapesActivity extends AppCompatActivity {
         rv_shape_hexagon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                shapAdjust1();
+                pickShape();
                 mask.setMask(R.drawable.hexagon);
                 llShape.setBackground(getDrawable(R.drawable.hexagon));
             }
@@ -155,7 +155,7 @@ public class DifferentShapesActivity extends AppCompatActivity {
         rv_shape_pentagon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                shapAdjust1();
+                pickShape();
                 mask.setMask(R.drawable.pentagon);
                 llShape.setBackground(getDrawable(R.drawable.pentagon));
             }
@@ -163,7 +163,7 @@ public class DifferentShapesActivity extends AppCompatActivity {
         rv_shape_triangle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                shapAdjust1();
+                pickShape();
                 mask.setMask(R.drawable.triangle);
                 llShape.setBackground(getDrawable(R.drawable.triangle));
             }
@@ -177,13 +177,13 @@ public class DifferentShapesActivity extends AppCompatActivity {
      * The background gets a further blur of the blur result, while the masked foreground keeps the
      * unblurred copy.
      */
-    public void shapAdjust() {
+    public void showImages() {
         Bitmap blurred = blur(Common.bitmap_blur_done);
         img_captured.setImageBitmap(blurred);
         maskImage.setImageBitmap(bitmap);
     }
 
-    public void shapAdjust1() {
+    public void pickShape() {
         counter = 1;
         maskImage.setImageBitmap(bitmap);
     }
