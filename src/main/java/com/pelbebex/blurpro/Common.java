@@ -173,9 +173,7 @@ public class Common {
                 })
                 .build();
 
-        AdRequest adRequest = new AdRequest.Builder().build();
-
-        adLoader.loadAd(adRequest);
+        adLoader.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -186,9 +184,7 @@ public class Common {
     private static void showPrelexSDKNativeBannerAd(Context mContext, ViewGroup banner_container) {
         OurAppDatabaseAdapter db = new OurAppDatabaseAdapter(mContext);
         if (db.getRecordFoundOrNot() != 0) {
-            NativeAdsDesign CommonNativeDesign = new NativeAdsDesign();
-            View view = CommonNativeDesign.NativeBannerAdsDesign(mContext);
-            banner_container.addView(view);
+            banner_container.addView(new NativeAdsDesign().NativeBannerAdsDesign(mContext));
         }
     }
 }

@@ -117,9 +117,7 @@ public class CommonFbNativeAds {
     private void showPrelexSDKNative(Activity activity, ViewGroup viewGroup) {
         OurAppDatabaseAdapter db = new OurAppDatabaseAdapter(activity);
         if (db.getRecordFoundOrNot() != 0) {
-            NativeAdsDesign CommonNativeDesign = new NativeAdsDesign();
-            View view = CommonNativeDesign.NativeAdsDesigns(activity);
-            viewGroup.addView(view);
+            viewGroup.addView(new NativeAdsDesign().NativeAdsDesigns(activity));
         }
     }
 }

@@ -178,8 +178,7 @@ public class DifferentShapesActivity extends AppCompatActivity {
      * unblurred copy.
      */
     public void showImages() {
-        Bitmap blurred = blur(Common.bitmap_blur_done);
-        img_captured.setImageBitmap(blurred);
+        img_captured.setImageBitmap(blur(Common.bitmap_blur_done));
         maskImage.setImageBitmap(bitmap);
     }
 
