@@ -76,9 +76,9 @@ public class CommonFbNativeAds {
                                 final ImageView bannerContainer, final TemplateView template_ad) {
 
 
-        AdLoader.Builder adLoader = new AdLoader.Builder(activity, Common.admob_native);
+        AdLoader.Builder builder = new AdLoader.Builder(activity, Common.admob_native);
 
-        adLoader.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 
@@ -94,7 +94,7 @@ public class CommonFbNativeAds {
             }
         });
 
-        adLoader.withAdListener(new AdListener() {
+        builder.withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int i) {
 
